@@ -37,7 +37,9 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
 
     @Override
     public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
-        return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
+        if (!name.startsWith("net/minecraft/")) return null;
+        String dotted = name.replace('/', '.');
+        return transformer.transformClassBytes(dotted, dotted, bytes);
     }
 
     public String getName() { return "Knot"; }
