@@ -27,6 +27,11 @@ public class ElytraStopTest {
 
         assert !tickGliding(client, "") && !ElytraStopState.CANCELLED.contains(client.player.uuid);
         assert tickGliding(client, "deploy");
+
+        assert !tickGliding(client, "jump") && ElytraStopState.CANCELLED.contains(client.player.uuid);
+        class_310 rejoined = new class_310();
+        rejoined.connection.field_14140.uuid = client.player.uuid;
+        assert tickGliding(rejoined, "deploy") && !ElytraStopState.CANCELLED.contains(client.player.uuid);
     }
 
     public void testServerTickKeepsFlagOfOtherEntities() {

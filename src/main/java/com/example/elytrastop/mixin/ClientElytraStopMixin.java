@@ -20,10 +20,11 @@ public class ClientElytraStopMixin {
 
     /**
      * Jump state from the previous tick, so the checks below react only to press and release
-     * edges.
+     * edges. A new player (after joining, dying or changing dimension) starts as if jump were held
+     * after a stop, so a stop sent by the player it replaces is still released.
      */
-    private boolean elytrastop_wasJumping = false;
-    private boolean elytrastop_cancelActive = false;
+    private boolean elytrastop_wasJumping = true;
+    private boolean elytrastop_cancelActive = true;
 
     @Inject(method = "method_5773", at = @At("HEAD"))
     private void elytrastop_detectCancel(CallbackInfo ci) {
@@ -39,8 +40,8 @@ public class ClientElytraStopMixin {
             elytrastop_cancelActive = true;
         }
 
-        // A release is sent only after this press sent a stop, so ordinary jump releases send
-        // nothing.
+        // A release is sent only after a stop (this press's, or the replaced player's), so ordinary
+        // jump releases send nothing.
         if (elytrastop_cancelActive && !jumpingNow && elytrastop_wasJumping) {
             ClientPlayNetworking.send(new ElytraReleasedPayload());
             elytrastop_cancelActive = false;
