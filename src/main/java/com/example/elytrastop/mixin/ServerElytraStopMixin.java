@@ -2,8 +2,6 @@ package com.example.elytrastop.mixin;
 
 import com.example.elytrastop.ElytraStopState;
 
-import java.util.UUID;
-
 import net.minecraft.class_1309;
 import net.minecraft.class_3222;
 
@@ -20,9 +18,8 @@ public class ServerElytraStopMixin {
         // Injected into every class_1309, so entities other than class_3222 return here.
         if (!((Object) this instanceof class_3222 player)) return;
 
-        UUID id = player.method_5667();
         // Re-clears flag 7 at the start of each tick for as long as the player stays in CANCELLED.
-        if (ElytraStopState.CANCELLED.contains(id)) {
+        if (ElytraStopState.CANCELLED.contains(player.method_5667())) {
             ((EntityAccessor) this).invokeSetFlag(7, false);
         }
     }
